@@ -31,6 +31,16 @@ class bb_app{
 		g_UpdateRate=t_hertz;
 		return 0;
 	}
+	// Flag 1 asks for fullscreen. Headless, only the size that is reported changes.
+	static int g_SetDeviceWindow(int t_width,int t_height,int t_flags){
+		if(c_Launcher.g_Frame==null){
+			g_Width=t_width;
+			g_Height=t_height;
+		}else{
+			c_Launcher.g_SetWindow(t_width,t_height,(t_flags&1)!=0);
+		}
+		return 0;
+	}
 	static Path g_StatePath(){
 		return Paths.get(System.getProperty("state.file","state.txt"));
 	}

@@ -1,8 +1,10 @@
 package com.RenveRex.DiceSpikes;
 
 import java.awt.Canvas;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.GraphicsDevice;
 import java.awt.Toolkit;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -14,8 +16,9 @@ import java.awt.event.WindowEvent;
 /*
  * Stand-in for the Monkey X runtime: the host. It creates the app through bb_.bbMain, opens a
  * window, calls p_OnCreate once, then p_OnUpdate and p_OnRender at the update rate and shows
- * each frame. Iconifying the window suspends the app and restoring it resumes it. An error
- * raised by bb_std_lang.error ends the program, with status 0 when its message is empty.
+ * each frame. bb_app.g_SetDeviceWindow asks it for fullscreen or a window. Iconifying the
+ * window suspends the app and restoring it resumes it. An error raised by bb_std_lang.error
+ * ends the program, with status 0 when its message is empty.
  */
 public class c_Launcher{
 	static Frame g_Frame=null;
@@ -72,7 +75,7 @@ public class c_Launcher{
 	static void g_Open(){
 		g_Frame=new Frame("Game");
 		g_View=new Canvas();
-		g_View.setSize(bb_app.g_Width,bb_app.g_Height);
+		g_View.setPreferredSize(new Dimension(bb_app.g_Width,bb_app.g_Height));
 		g_View.setFocusable(true);
 		g_View.setFocusTraversalKeysEnabled(false);
 		g_Frame.add(g_View);
@@ -120,6 +123,22 @@ public class c_Launcher{
 			}
 		});
 		g_Frame.setVisible(true);
+		g_View.requestFocus();
+	}
+	// fills the screen, or gives back a window of the size asked for
+	static void g_SetWindow(int t_width,int t_height,boolean t_fullscreen){
+		GraphicsDevice t_screen=g_Frame.getGraphicsConfiguration().getDevice();
+		t_screen.setFullScreenWindow(null);
+		g_Frame.dispose();
+		g_Frame.setUndecorated(t_fullscreen);
+		if(t_fullscreen){
+			t_screen.setFullScreenWindow(g_Frame);
+		}else{
+			g_View.setPreferredSize(new Dimension(t_width,t_height));
+			g_Frame.pack();
+			g_Frame.setLocationRelativeTo(null);
+			g_Frame.setVisible(true);
+		}
 		g_View.requestFocus();
 	}
 	static int g_KeyCode(KeyEvent t_e){

@@ -644,6 +644,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		return 0;
 	}
 	public final int p_FullscreenFlip(){
+		m_J_Fullscreen=1-m_J_Fullscreen;
+		bb_app.g_SetDeviceWindow(1280,720,m_J_Fullscreen);
 		return 0;
 	}
 	/**
