@@ -273,7 +273,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			bb_std_lang.print(str);
 		}
 		// settings, each followed by a checksum
-		if(bb_std_lang.length(f)>24){
+		if(bb_std_lang.length(f)>25){
 			for(int i=0;i<=24;i++){
 				m_Set[i]=Integer.parseInt(f[i].trim());
 				// Weighting by index means m_Set[0] never affects the checksum; for example
