@@ -1167,7 +1167,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	 * keep any earlier contents.
 	 */
 	public final int p_DrawImg(int t_fi,float t_fx,float t_fy,float t_ff){
-		// 37485 = 37500 - 15, which allows at most 2500 records. Further draws are dropped without
+		// 37485 = 37500 - 15, which allows at most 2499 records. Further draws are dropped without
 		// notice.
 		if(m_sprtup<37485){
 			m_sprt[m_sprtup]=(float)(t_fi);
