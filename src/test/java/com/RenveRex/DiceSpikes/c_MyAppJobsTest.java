@@ -171,7 +171,11 @@ class c_MyAppJobsTest extends GameDriver{
 			assertEquals(sound,app.m_Set[5]);
 		}
 		tap(DOWN);
-		tap(ENTER);
+		// a held key toggles once
+		key(ENTER,true);
+		frames(4);
+		key(ENTER,false);
+		frames(2);
 		assertEquals(1,bb_.g_iCadeControls);
 		tap(ENTER);
 		assertEquals(0,bb_.g_iCadeControls);
