@@ -1419,7 +1419,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				t_ox2=-1.0f;
 			}
 			// a literal "\n" in the text starts a new line
-			if(t_text.charAt(t_i3)=='\\' && t_text.charAt(t_i3+1)=='n'){
+			if(t_text.charAt(t_i3)=='\\' && t_i3+1<t_text.length() && t_text.charAt(t_i3+1)=='n'){
 				t_i3=t_i3+1;
 				// -32 suppresses both drawing and the advance for the "\n" pair. The pen restarts
 				// from the block origin, t_m line heights down.
@@ -1430,6 +1430,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox2)*m_J_Scale_Y*(float)(t_m));
 				t_syy=t_syy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox2)*m_J_Scale_Y*(float)(t_m));
 				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((float)(Float.valueOf((m_imgd[m_J_Font*3]))+t_ox2)*m_J_Scale_X);
+				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((float)(Float.valueOf((m_imgd[m_J_Font*3]))+t_ox2)*m_J_Scale_X);
 			}
 			// Only glyph frames 1..127 are drawn. Spaces and negative codes only move the pen.
 			if(t_n4>0 && t_n4<128){
