@@ -2016,7 +2016,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                 m_credscrA+=16.0f;
                 m_credscrB+=1;
             }
-            m_t=bb_std_lang.length(bb_.g_CreditText)-1;
+            m_t=bb_std_lang.length(bb_.g_CreditText);
             m_n=-3;
             while(m_n<=4){
                 // Lines fade with their distance from the panel centre, reaching fully transparent
