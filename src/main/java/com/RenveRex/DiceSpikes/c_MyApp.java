@@ -671,13 +671,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	 * check m_but 16, 17 and 19. Any other t_fn returns 0.
 	 */
 	public final int p_PlayKey(int t_fn,int t_fAllowStick,int t_fController){
-		int t_padSel=0,t_iCadePadSel=0,t_keySel=0,t_iCadeKeySel=0;
 		// The controller branch also accepts keyboard keys and m_but, not only joystick input.
 		if(t_fController>-1){
 			// In iCade mode only the non-letter keys count, and the stick is never read.
 			if(bb_.g_iCadeControls==0){
-				t_padSel=t_fn;
-				if(t_padSel==0){
+				if(t_fn==0){
 					// The stick counts only past 0.4 and only when t_fAllowStick is exactly 1.
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || (p_StickY(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[0]!=0){
 						return 1;
@@ -685,70 +683,70 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 						return 0;
 					}
 				}else{
-					if(t_padSel==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || (p_StickX(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[3]!=0){
 							return 1;
 						}else{
 							return 0;
 						}
 					}else{
-						if(t_padSel==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || (p_StickX(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[5]!=0){
 								return 1;
 							}else{
 								return 0;
 							}
 						}else{
-							if(t_padSel==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || (p_StickY(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[8]!=0){
 									return 1;
 								}else{
 									return 0;
 								}
 							}else{
-								if(t_padSel==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 										return 1;
 									}else{
 										return 0;
 									}
 								}else{
-									if(t_padSel==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 											return 1;
 										}else{
 											return 0;
 										}
 									}else{
-										if(t_padSel==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 												return 1;
 											}else{
 												return 0;
 											}
 										}else{
-											if(t_padSel==13){
+											if(t_fn==13){
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 													return 1;
 												}else{
 													return 0;
 												}
 											}else{
-												if(t_padSel==14){
+												if(t_fn==14){
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 														return 1;
 													}else{
 														return 0;
 													}
 												}else{
-													if(t_padSel==15){
+													if(t_fn==15){
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 															return 1;
 														}else{
 															return 0;
 														}
 													}else{
-														if(t_padSel==98){
+														if(t_fn==98){
 															// 98 and 99 differ only when g_isOuya is 1: 99 also
 															// accepts joystick button 7. Any g_isOuya value
 															// other than 0 or 1 returns 0.
@@ -768,7 +766,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 																}
 															}
 														}else{
-															if(t_padSel==99){
+															if(t_fn==99){
 																if(bb_.g_isOuya==0){
 																	if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																		return 1;
@@ -798,78 +796,77 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				t_iCadePadSel=t_fn;
-				if(t_iCadePadSel==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || m_but[0]!=0){
 						return 1;
 					}else{
 						return 0;
 					}
 				}else{
-					if(t_iCadePadSel==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || m_but[3]!=0){
 							return 1;
 						}else{
 							return 0;
 						}
 					}else{
-						if(t_iCadePadSel==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || m_but[5]!=0){
 								return 1;
 							}else{
 								return 0;
 							}
 						}else{
-							if(t_iCadePadSel==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || m_but[8]!=0){
 									return 1;
 								}else{
 									return 0;
 								}
 							}else{
-								if(t_iCadePadSel==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0){
 										return 1;
 									}else{
 										return 0;
 									}
 								}else{
-									if(t_iCadePadSel==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0){
 											return 1;
 										}else{
 											return 0;
 										}
 									}else{
-										if(t_iCadePadSel==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0){
 												return 1;
 											}else{
 												return 0;
 											}
 										}else{
-											if(t_iCadePadSel==13){
+											if(t_fn==13){
 												if(bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0){
 													return 1;
 												}else{
 													return 0;
 												}
 											}else{
-												if(t_iCadePadSel==14){
+												if(t_fn==14){
 													if(bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0){
 														return 1;
 													}else{
 														return 0;
 													}
 												}else{
-													if(t_iCadePadSel==15){
+													if(t_fn==15){
 														if(bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0){
 															return 1;
 														}else{
 															return 0;
 														}
 													}else{
-														if(t_iCadePadSel==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																return 1;
 															}else{
@@ -891,78 +888,77 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		// -1 means keyboard and m_but only, with no joystick calls.
 		if(t_fController==-1){
 			if(bb_.g_iCadeControls==0){
-				t_keySel=t_fn;
-				if(t_keySel==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0){
 						return 1;
 					}else{
 						return 0;
 					}
 				}else{
-					if(t_keySel==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0){
 							return 1;
 						}else{
 							return 0;
 						}
 					}else{
-						if(t_keySel==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0){
 								return 1;
 							}else{
 								return 0;
 							}
 						}else{
-							if(t_keySel==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0){
 									return 1;
 								}else{
 									return 0;
 								}
 							}else{
-								if(t_keySel==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										return 1;
 									}else{
 										return 0;
 									}
 								}else{
-									if(t_keySel==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											return 1;
 										}else{
 											return 0;
 										}
 									}else{
-										if(t_keySel==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												return 1;
 											}else{
 												return 0;
 											}
 										}else{
-											if(t_keySel==13){
+											if(t_fn==13){
 												if(bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0){
 													return 1;
 												}else{
 													return 0;
 												}
 											}else{
-												if(t_keySel==14){
+												if(t_fn==14){
 													if(bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0){
 														return 1;
 													}else{
 														return 0;
 													}
 												}else{
-													if(t_keySel==15){
+													if(t_fn==15){
 														if(bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0){
 															return 1;
 														}else{
 															return 0;
 														}
 													}else{
-														if(t_keySel==99){
+														if(t_fn==99){
 															if(bb_.g_isOuya==0){
 																if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																	return 1;
@@ -989,68 +985,67 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				t_iCadeKeySel=t_fn;
-				if(t_iCadeKeySel==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0){
 						return 1;
 					}else{
 						return 0;
 					}
 				}else{
-					if(t_iCadeKeySel==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0){
 							return 1;
 						}else{
 							return 0;
 						}
 					}else{
-						if(t_iCadeKeySel==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0){
 								return 1;
 							}else{
 								return 0;
 							}
 						}else{
-							if(t_iCadeKeySel==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0){
 									return 1;
 								}else{
 									return 0;
 								}
 							}else{
-								if(t_iCadeKeySel==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										return 1;
 									}else{
 										return 0;
 									}
 								}else{
-									if(t_iCadeKeySel==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											return 1;
 										}else{
 											return 0;
 										}
 									}else{
-										if(t_iCadeKeySel==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												return 1;
 											}else{
 												return 0;
 											}
 										}else{
-											if(t_iCadeKeySel==13){
+											if(t_fn==13){
 												// Returns the raw m_but value, which need not be 0
 												// or 1.
 												return m_but[13];
 											}else{
-												if(t_iCadeKeySel==14){
+												if(t_fn==14){
 													return m_but[14];
 												}else{
-													if(t_iCadeKeySel==15){
+													if(t_fn==15){
 														return m_but[15];
 													}else{
-														if(t_iCadeKeySel==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																return 1;
 															}
@@ -1471,48 +1466,47 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		float t_r=.0f;
 		float t_g=.0f;
 		float t_b=.0f;
-		int t_cll=t_col;
-		if(t_cll==1){
+		if(t_col==1){
 			t_r=1.0f;
 			t_g=0.1f;
 			t_b=0.1f;
 		}else{
-			if(t_cll==2){
+			if(t_col==2){
 				t_r=1.0f;
 				t_g=0.5f;
 				t_b=0.1f;
 			}else{
-				if(t_cll==3){
+				if(t_col==3){
 					t_r=1.0f;
 					t_g=1.0f;
 					t_b=0.1f;
 				}else{
-					if(t_cll==4){
+					if(t_col==4){
 						t_r=0.1f;
 						t_g=1.0f;
 						t_b=0.1f;
 					}else{
-						if(t_cll==5){
+						if(t_col==5){
 							t_r=0.1f;
 							t_g=1.0f;
 							t_b=1.0f;
 						}else{
-							if(t_cll==6){
+							if(t_col==6){
 								t_r=0.1f;
 								t_g=0.1f;
 								t_b=1.0f;
 							}else{
-								if(t_cll==7){
+								if(t_col==7){
 									t_r=0.5f;
 									t_g=0.1f;
 									t_b=1.0f;
 								}else{
-									if(t_cll==8){
+									if(t_col==8){
 										t_r=1.0f;
 										t_g=0.1f;
 										t_b=0.5f;
 									}else{
-										if(t_cll==9){
+										if(t_col==9){
 											t_r=1.0f;
 											t_g=1.0f;
 											t_b=1.0f;
@@ -1576,9 +1570,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	}
 	public final String p_BadgeID(int t_id){
 		String t_details="";
-		int t_n=t_id;
 		// The result is "name|detail". Only id 0 has its own text.
-		if(t_n==0){
+		if(t_id==0){
 			t_details="Test Badge|This is a Test Badge which has no purpose.";
 		}else{
 			t_details="Odd Badge|This badge hasn't been defined!";
@@ -2478,95 +2471,94 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		{
 			// Values outside 1 to 30 return an empty string.
 			String t_fout="";
-			int t_4=t_fn;
-			if(t_4==1){
+			if(t_fn==1){
 				t_fout="1st";
 			}else{
-				if(t_4==2){
+				if(t_fn==2){
 					t_fout="2nd";
 				}else{
-					if(t_4==3){
+					if(t_fn==3){
 						t_fout="3rd";
 					}else{
-						if(t_4==4){
+						if(t_fn==4){
 							t_fout="4th";
 						}else{
-							if(t_4==5){
+							if(t_fn==5){
 								t_fout="5th";
 							}else{
-								if(t_4==6){
+								if(t_fn==6){
 									t_fout="6th";
 								}else{
-									if(t_4==7){
+									if(t_fn==7){
 										t_fout="7th";
 									}else{
-										if(t_4==8){
+										if(t_fn==8){
 											t_fout="8th";
 										}else{
-											if(t_4==9){
+											if(t_fn==9){
 												t_fout="9th";
 											}else{
-												if(t_4==10){
+												if(t_fn==10){
 													t_fout="10th";
 												}else{
-													if(t_4==11){
+													if(t_fn==11){
 														t_fout="11th";
 													}else{
-														if(t_4==12){
+														if(t_fn==12){
 															t_fout="12th";
 														}else{
-															if(t_4==13){
+															if(t_fn==13){
 																t_fout="13th";
 															}else{
-																if(t_4==14){
+																if(t_fn==14){
 																	t_fout="14th";
 																}else{
-																	if(t_4==15){
+																	if(t_fn==15){
 																		t_fout="15th";
 																	}else{
-																		if(t_4==16){
+																		if(t_fn==16){
 																			t_fout="16th";
 																		}else{
-																			if(t_4==17){
+																			if(t_fn==17){
 																				t_fout="17th";
 																			}else{
-																				if(t_4==18){
+																				if(t_fn==18){
 																					t_fout="18th";
 																				}else{
-																					if(t_4==19){
+																					if(t_fn==19){
 																						t_fout="19th";
 																					}else{
-																						if(t_4==20){
+																						if(t_fn==20){
 																							t_fout="20th";
 																						}else{
-																							if(t_4==21){
+																							if(t_fn==21){
 																								t_fout="21st";
 																							}else{
-																								if(t_4==22){
+																								if(t_fn==22){
 																									t_fout="22nd";
 																								}else{
-																									if(t_4==23){
+																									if(t_fn==23){
 																										t_fout="23rd";
 																									}else{
-																										if(t_4==24){
+																										if(t_fn==24){
 																											t_fout="24th";
 																										}else{
-																											if(t_4==25){
+																											if(t_fn==25){
 																												t_fout="25th";
 																											}else{
-																												if(t_4==26){
+																												if(t_fn==26){
 																													t_fout="26th";
 																												}else{
-																													if(t_4==27){
+																													if(t_fn==27){
 																														t_fout="27th";
 																													}else{
-																														if(t_4==28){
+																														if(t_fn==28){
 																															t_fout="28th";
 																														}else{
-																															if(t_4==29){
+																															if(t_fn==29){
 																																t_fout="29th";
 																															}else{
-																																if(t_4==30){
+																																if(t_fn==30){
 																																	t_fout="30th";
 																																}
 																															}
@@ -3871,53 +3863,52 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			m_J_Retina=1;
 			m_J_RetinaD=1.0f;
 		}
-		int t_2=m_J_Loader;
-		if(t_2==1){
+		if(m_J_Loader==1){
 			p_LoadImg(97,"common/icons",32,32,16,1);
 			p_LoadSFX(96);
 			p_ReserveImg(81,2048,2048);
-		}else if(t_2==2){
+		}else if(m_J_Loader==2){
 			p_LoadImg(95,"common/Buttons",64,64,16,1);
 			p_LoadSFX(1);
-		}else if(t_2==3){
+		}else if(m_J_Loader==3){
 			p_LoadImg(94,"common/dpad",32,32,16,1);
 			p_LoadSFX(98);
-		}else if(t_2==4){
+		}else if(m_J_Loader==4){
 			p_LoadImg(93,"common/AGAWLogo",256,256,1,1);
 			// The jingle plays only on the first pass, even if the loader is run again.
 			if(m_FirstLoad_Jingle==0){
 				p_PlaySFX(96,1.0f,1.0f,0.0f);
 				m_FirstLoad_Jingle=1;
 			}
-		}else if(t_2==5){
+		}else if(m_J_Loader==5){
 			p_LoadFont(90,"fonts/shadow_editundo",7,10);
 			p_LoadSFX(99);
-		}else if(t_2==6){
+		}else if(m_J_Loader==6){
 			p_LoadImg(99,"menu",256,256,4,1);
 			p_LoadImg(98,"logo",256,128,1,1);
 			p_LoadSFX(95);
-		}else if(t_2==7){
+		}else if(m_J_Loader==7){
 			p_LoadImg(80,"BadgesA",64,64,64,1);
 			p_LoadImg(96,"parts",8,8,256,1);
-		}else if(t_2==8){
+		}else if(m_J_Loader==8){
 			p_LoadImg(85,"common/circle",256,256,4,1);
 			p_LoadImg(86,"common/light",32,32,4,1);
-		}else if(t_2==9){
+		}else if(m_J_Loader==9){
 			p_LoadImg(1,"cards-large",32,32,16,1);
 			p_LoadSFX(3);
-		}else if(t_2==10){
+		}else if(m_J_Loader==10){
 			p_LoadImg(2,"gfx-large",32,32,16,1);
 			p_LoadSFX(5);
-		}else if(t_2==11){
+		}else if(m_J_Loader==11){
 			p_LoadSFX(7);
 			p_LoadSFX(10);
-		}else if(t_2==12){
+		}else if(m_J_Loader==12){
 			p_LoadSFX(11);
 			p_LoadSFX(12);
-		}else if(t_2==13){
+		}else if(m_J_Loader==13){
 			p_LoadSFX(13);
 			p_LoadSFX(14);
-		}else if(t_2==14){
+		}else if(m_J_Loader==14){
 			p_LoadSFX(15);
 		}else{
 			// Setting 0 here stops the increment below, so the loader stays finished.
