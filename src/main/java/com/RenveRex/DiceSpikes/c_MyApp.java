@@ -462,8 +462,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		// Example: a 1280x720 device with no overscan and a 640x360 raw screen gives a scale of 2.
 		// Portrait divides by a further 1.5.
-		m_scaleX=((float)(bb_app.g_DeviceWidth())-((float)(bb_.g_overscan))*2.0f)/(bb_.g_rawscrw*frac);
-		m_scaleY=((float)(bb_app.g_DeviceHeight())-((float)(bb_.g_overscan))*2.0f)/(bb_.g_rawscrh*frac);
+		m_scaleX=((float)(bb_app.g_DeviceWidth())-bb_.g_overscan*2.0f)/(bb_.g_rawscrw*frac);
+		m_scaleY=((float)(bb_app.g_DeviceHeight())-bb_.g_overscan*2.0f)/(bb_.g_rawscrh*frac);
 		float sx2=(float)(bb_app.g_DeviceWidth())/(bb_.g_rawscrw*frac);
 		float sy2=(float)(bb_app.g_DeviceHeight())/(bb_.g_rawscrh*frac);
 		m_r=1;
@@ -1424,8 +1424,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				t_syy=t_bcy;
 				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox2)*m_J_Scale_Y*(float)(t_m));
 				t_syy=t_syy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox2)*m_J_Scale_Y*(float)(t_m));
-				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((float)(Float.valueOf((m_imgd[m_J_Font*3]))+t_ox2)*m_J_Scale_X);
-				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*((float)(Float.valueOf((m_imgd[m_J_Font*3]))+t_ox2)*m_J_Scale_X);
+				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
+				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
 			}
 			// Only glyph frames 1..127 are drawn. Spaces and negative codes only move the pen.
 			if(t_n4>0 && t_n4<128){
@@ -2361,7 +2361,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				m_obj[m_r]=(float)(m_t);
 			}
 			// Thirteen columns 32 apart span 416 pixels, so subtracting 208 centres the layout.
-			float t_cx=(float)(bb_.g_jscrw/2.0f-208.0f);
+			float t_cx=bb_.g_jscrw/2.0f-208.0f;
 			float t_cy=bb_.g_jscrh-192.0f;
 			m_n=0;
 			for(m_x=0;m_x<=12;m_x=m_x+1){
@@ -3453,32 +3453,32 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			// The bars slide 12 pixels per frame and stop at 45% of screen height.
 			m_y=m_Ending*12;
-			if((float)(m_y)>(float)(bb_.g_jscrh)*0.45f){
-				m_y=(int)((float)(bb_.g_jscrh)*0.45f);
+			if((float)(m_y)>bb_.g_jscrh*0.45f){
+				m_y=(int)(bb_.g_jscrh*0.45f);
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,.5f);
-			p_Rect(-1.0f,(float)(bb_.g_jscrh)*0.45f-8.0f,m_y*2,16.0f);
+			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,m_y*2,16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,.5f);
-			p_Rect((float)(bb_.g_jscrw-m_y*2),(float)(bb_.g_jscrh)*0.55f-8.0f,(float)(m_y*2+1),16.0f);
+			p_Rect(bb_.g_jscrw-m_y*2,bb_.g_jscrh*0.55f-8.0f,(float)(m_y*2+1),16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			if(m_EndReason==-1){
-				p_Text((float)(bb_.g_jscrw)*0.35f,(float)(m_y),"Quit",1.0f,1.0f,0);
-				p_Text((float)(bb_.g_jscrw)*0.65f,(float)(bb_.g_jscrh-m_y),"Game",1.0f,1.0f,0);
+				p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"Quit",1.0f,1.0f,0);
+				p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-m_y,"Game",1.0f,1.0f,0);
 			}else{
-				p_Text((float)(bb_.g_jscrw)*0.35f,(float)(m_y),"GAME",1.0f,1.0f,0);
-				p_Text((float)(bb_.g_jscrw)*0.65f,(float)(bb_.g_jscrh-m_y),"OVER",1.0f,1.0f,0);
+				p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"GAME",1.0f,1.0f,0);
+				p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-m_y,"OVER",1.0f,1.0f,0);
 			}
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,.5f);
-				p_Rect((float)(bb_.g_jscrw)*0.35f,(float)(bb_.g_jscrh)-(float)(m_y)/1.5f-16.0f,(float)(bb_.g_jscrw)*0.3f,32.0f);
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-(float)(m_y)/1.5f-16.0f,bb_.g_jscrw*0.3f,32.0f);
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text((float)(bb_.g_jscrw)*0.5f,(float)(bb_.g_jscrh)-(float)(m_y)/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
+				p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-(float)(m_y)/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2.0f,0);
 			}
 		}
 		if(m_GameMode==10){
@@ -3546,12 +3546,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(bb_.g_isOuya==1){
 			p_Rect(0.0f,0.0f,16.0f,8.0f);
 			p_Rect(0.0f,0.0f,8.0f,16.0f);
-			p_Rect(0.0f,(float)(bb_.g_jscrh)-8.0f,16.0f,8.0f);
-			p_Rect(0.0f,(float)(bb_.g_jscrh)-16.0f,8.0f,16.0f);
-			p_Rect((float)(bb_.g_jscrw)-16.0f,0.0f,16.0f,8.0f);
-			p_Rect((float)(bb_.g_jscrw)-8.0f,0.0f,8.0f,16.0f);
-			p_Rect((float)(bb_.g_jscrw)-16.0f,(float)(bb_.g_jscrh)-8.0f,16.0f,8.0f);
-			p_Rect((float)(bb_.g_jscrw)-8.0f,(float)(bb_.g_jscrh)-16.0f,8.0f,16.0f);
+			p_Rect(0.0f,bb_.g_jscrh-8.0f,16.0f,8.0f);
+			p_Rect(0.0f,bb_.g_jscrh-16.0f,8.0f,16.0f);
+			p_Rect(bb_.g_jscrw-16.0f,0.0f,16.0f,8.0f);
+			p_Rect(bb_.g_jscrw-8.0f,0.0f,8.0f,16.0f);
+			p_Rect(bb_.g_jscrw-16.0f,bb_.g_jscrh-8.0f,16.0f,8.0f);
+			p_Rect(bb_.g_jscrw-8.0f,bb_.g_jscrh-16.0f,8.0f,16.0f);
 		}
 		m_kdis=1;
 		m_mdis=1;
@@ -3562,7 +3562,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		p_SetCol(150.0f,75.0f,0.0f,.85f);
 		// The panel sits 24 pixels lower for each step m_OptionsIn is short of 30.
-		p_Rect(50.0f,(float)((30-m_OptionsIn)*24),(float)(bb_.g_jscrw-100),(float)(bb_.g_jscrh));
+		p_Rect(50.0f,(float)((30-m_OptionsIn)*24),bb_.g_jscrw-100,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -3599,14 +3599,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			m_y=92-(30-m_OptionsIn)*12;
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw)*0.6f,(float)(m_y),"\u00acU <      Overscan      > \u00acO",1.0f,1.0f,0);
+			p_Text(bb_.g_jscrw*0.6f,(float)(m_y),"\u00acU <      Overscan      > \u00acO",1.0f,1.0f,0);
 			p_SetCol(0.0f,128.0f,255.0f,.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)(bb_.g_jscrw)*0.6f-128.0f,(float)(m_y-5),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw*0.6f-128.0f,(float)(m_y-5),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,.75f);
 			// 96 times 2.67 is about 256, so the marker spans the full 256-pixel bar.
-			p_Rect((float)(bb_.g_jscrw)*0.6f-132.0f+(float)(m_Set[14])*2.67f,(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)(bb_.g_jscrw)*0.6f,(float)(m_y-8),256.0f,16.0f)!=0){
+			p_Rect(bb_.g_jscrw*0.6f-132.0f+(float)(m_Set[14])*2.67f,(float)(m_y-8),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw*0.6f,(float)(m_y-8),256.0f,16.0f)!=0){
 				if(m_mdis==0){
 					m_mdis=1;
 					p_PlaySFX(98,1.0f,1.0f,0.0f);
@@ -3650,7 +3650,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(m_OptionsSelect==m_o){
 			p_SetCol(0.0f,180.0f,255.0f,.5f);
 		}
-		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(m_x-16)*2,24.0f);
 		if(m_a==1){
 			m_OptionsSelect=m_o;
 		}
@@ -3727,7 +3727,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			if(m_OptionsSelect==m_o){
 				p_SetCol(0.0f,180.0f,255.0f,.5f);
 			}
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(m_x-16)*2,24.0f);
 			if(m_a==1){
 				m_OptionsSelect=m_o;
 			}
@@ -3761,7 +3761,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(m_Paused==0){
 			if(bb_.g_isOuya==1){
 				m_o+=1;
-				m_x=(int)((float)(bb_.g_jscrw)-264.0f);
+				m_x=(int)(bb_.g_jscrw-264.0f);
 				m_y+=40;
 				if(m_Orientation==0){
 					m_y+=40;
@@ -3932,7 +3932,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		int t_fn=0;
 		p_DrawImg(t_fi,t_fx,t_fy,t_ff);
 		// m_imgd holds three ints per image: width at i*3 and height at i*3+1.
-		return ((m_tx[t_fn]>t_fx-(float)((float)(m_imgd[t_fi*3]*m_J_RetinaD)*m_J_Scale_X)*0.5F)?1:0) & ((m_tx[t_fn]<t_fx+(float)((float)(m_imgd[t_fi*3]*m_J_RetinaD)*m_J_Scale_X)*0.5F)?1:0) & ((m_ty[t_fn]>t_fy-(float)((float)(m_imgd[t_fi*3+1]*m_J_RetinaD)*m_J_Scale_Y)*0.5F)?1:0) & ((m_ty[t_fn]<t_fy+(float)((float)(m_imgd[t_fi*3+1]*m_J_RetinaD)*m_J_Scale_Y)*0.5F)?1:0) & ((m_mdAll>0)?1:0);
+		return ((m_tx[t_fn]>t_fx-m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5F)?1:0) & ((m_tx[t_fn]<t_fx+m_imgd[t_fi*3]*m_J_RetinaD*m_J_Scale_X*0.5F)?1:0) & ((m_ty[t_fn]>t_fy-m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5F)?1:0) & ((m_ty[t_fn]<t_fy+m_imgd[t_fi*3+1]*m_J_RetinaD*m_J_Scale_Y*0.5F)?1:0) & ((m_mdAll>0)?1:0);
 	}
 	public final int p_ShowBadges()
 	{
@@ -3958,14 +3958,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				}
 				p_SetCol(0.0F,0.0F,80.0F,0.8F);
 				// Slots 0 to 12 stack upward from the bottom edge, 34 px apart.
-				p_Rect((float)(this.m_x),(float)(bb_.g_jscrh-(m_b+1)*34),160.0F,32.0F);
+				p_Rect((float)(this.m_x),bb_.g_jscrh-(m_b+1)*34,160.0F,32.0F);
 				p_SetCol(255.0F,255.0F,255.0F,1.0F);
-				p_Text((float)(this.m_x+16),(float)(4.0F+(float)(bb_.g_jscrh-(m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0F,0.0F,0);
+				p_Text((float)(this.m_x+16),4.0F+(bb_.g_jscrh-(m_b+1)*34),p_BadgeName(m_BadgeGet[m_b]),0.0F,0.0F,0);
 				// Only badge ids below 64 get an icon, drawn at half size, after which the size
 				// goes back to 1.
 				if(this.m_BadgeGet[m_b]<64){
 					p_SetSize(0.5F,-3717.0F);
-					p_DrawImg(80,(float)(this.m_x+(m_w-16)),(float)((float)(bb_.g_jscrh-(m_b+1)*34)+(float)16.0F),m_BadgeGet[m_b]);
+					p_DrawImg(80,(float)(this.m_x+(m_w-16)),bb_.g_jscrh-(m_b+1)*34+16.0F,m_BadgeGet[m_b]);
 					p_SetSize(1.0F,-3717.0F);
 				}
 			}
@@ -3982,7 +3982,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		float t_fw=0;
 		// Advances a fixed 16.67 ms per update, which is 1000 over 60 frames, wrapping at 1000.
 		// m_VMills uses the real clock instead.
-		this.m_UMills=(float)((this.m_UMills+16.666666F)%1000.0F);
+		this.m_UMills=(this.m_UMills+16.666666F)%1000.0F;
 		this.m_VMills=(float)(bb_app.g_Millisecs()%1000);
 		if(this.m_BankLoader==1){
 			p_BankLoad();
@@ -4025,9 +4025,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		this.m_mwx=this.m_mx;
 		this.m_mwy=this.m_my;
 		// Horizontal overscan scaled by the aspect ratio gives the vertical margin.
-		t_o2=bb_.g_overscan*(float)((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
-		this.m_mx=(int)((float)(bb_input.g_MouseX()-bb_.g_overscan)/this.m_scaleX);
-		this.m_my=(int)((float)(bb_input.g_MouseY()-t_o2)/this.m_scaleY);
+		t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		this.m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/this.m_scaleX);
+		this.m_my=(int)((bb_input.g_MouseY()-t_o2)/this.m_scaleY);
 		// On the first frame of a press the previous position equals the current one, so no drag
 		// is seen.
 		if(this.m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -4044,8 +4044,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			this.m_ty[t_fn]=-3717;
 			if(bb_input.g_TouchDown(t_fn)!=0){
 				this.m_td[t_fn]=1;
-				this.m_tx[t_fn]=(int)((float)(bb_input.g_TouchX(t_fn)-bb_.g_overscan)/this.m_scaleX);
-				this.m_ty[t_fn]=(int)((float)(bb_input.g_TouchY(t_fn)-t_o2)/this.m_scaleY);
+				this.m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/this.m_scaleX);
+				this.m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_o2)/this.m_scaleY);
 				this.m_mdAll=1;
 			}
 		}
@@ -4132,15 +4132,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			if(this.m_BadgesOn==0 && this.m_BadgesIn>0.0F){
 				// Eases 1/8 of the remaining distance each frame and snaps when within 8 px, so it
 				// ends exactly on the target.
-				this.m_BadgesIn=(float)(this.m_BadgesIn-(float)((this.m_BadgesIn-0.0F)/8.0F));
+				this.m_BadgesIn=this.m_BadgesIn-(this.m_BadgesIn-0.0F)/8.0F;
 				if(this.m_BadgesIn<8.0F){
 					this.m_BadgesIn=0.0F;
 				}
 			}
-			t_fw=(float)(bb_.g_jscrw-140.0F);
+			t_fw=bb_.g_jscrw-140.0F;
 			if(this.m_BadgesOn==1 && this.m_BadgesIn<t_fw){
-				this.m_BadgesIn=(float)(this.m_BadgesIn-(float)((this.m_BadgesIn-t_fw)/8.0F));
-				if(bb_math.g_Abs2((float)(this.m_BadgesIn-t_fw))<8.0F){
+				this.m_BadgesIn=this.m_BadgesIn-(this.m_BadgesIn-t_fw)/8.0F;
+				if(bb_math.g_Abs2(this.m_BadgesIn-t_fw)<8.0F){
 					this.m_BadgesIn=t_fw;
 				}
 			}
@@ -4267,14 +4267,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			if(this.m_Set[10]<32){
 				this.m_Set[10]=32;
 			}
-			if((float)(this.m_Set[10])>(float)(bb_.g_jscrw-32.0F)){
-				this.m_Set[10]=(int)((float)(bb_.g_jscrw-32.0F));
+			if((float)(this.m_Set[10])>bb_.g_jscrw-32.0F){
+				this.m_Set[10]=(int)(bb_.g_jscrw-32.0F);
 			}
 			if(this.m_Set[11]<32){
 				this.m_Set[11]=32;
 			}
-			if((float)(this.m_Set[11])>(float)(bb_.g_jscrh-32.0F)){
-				this.m_Set[11]=(int)((float)(bb_.g_jscrh-32.0F));
+			if((float)(this.m_Set[11])>bb_.g_jscrh-32.0F){
+				this.m_Set[11]=(int)(bb_.g_jscrh-32.0F);
 			}
 			if(this.m_Set[12]<8){
 				this.m_Set[12]=8;
@@ -4284,21 +4284,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			}
 			this.m_DPadX=this.m_Set[10];
 			// m_Set[11] is stored as a distance from the bottom edge.
-			this.m_DPadY=(int)((float)(bb_.g_jscrh-this.m_Set[11]));
-			this.m_DPadZ=(float)((float)(this.m_Set[12])/10.0F);
+			this.m_DPadY=(int)(bb_.g_jscrh-this.m_Set[11]);
+			this.m_DPadZ=(float)(this.m_Set[12])/10.0F;
 			p_ResetDraw();
 			p_SetCol(255.0F,255.0F,255.0F,0.6F);
 			p_SetSize(this.m_DPadZ,-3717.0F);
-			if(p_Button(94,(float)((float)(this.m_DPadX)-(float)(32.0F*this.m_DPadZ)),(float)(this.m_DPadY),4)!=0 && this.m_Paused==0){
+			if(p_Button(94,(float)(this.m_DPadX)-32.0F*this.m_DPadZ,(float)(this.m_DPadY),4)!=0 && this.m_Paused==0){
 				this.m_but[3]=1;
 			}
-			if(p_Button(94,(float)(this.m_DPadX),(float)((float)(this.m_DPadY)-(float)(32.0F*this.m_DPadZ)),1)!=0 && this.m_Paused==0){
+			if(p_Button(94,(float)(this.m_DPadX),(float)(this.m_DPadY)-32.0F*this.m_DPadZ,1)!=0 && this.m_Paused==0){
 				this.m_but[0]=1;
 			}
-			if(p_Button(94,(float)(this.m_DPadX),(float)((float)(this.m_DPadY)+(float)(32.0F*this.m_DPadZ)),9)!=0 && this.m_Paused==0){
+			if(p_Button(94,(float)(this.m_DPadX),(float)(this.m_DPadY)+32.0F*this.m_DPadZ,9)!=0 && this.m_Paused==0){
 				this.m_but[8]=1;
 			}
-			if(p_Button(94,(float)((float)(this.m_DPadX)+(float)(32.0F*this.m_DPadZ)),(float)(this.m_DPadY),6)!=0 && this.m_Paused==0){
+			if(p_Button(94,(float)(this.m_DPadX)+32.0F*this.m_DPadZ,(float)(this.m_DPadY),6)!=0 && this.m_Paused==0){
 				this.m_but[5]=1;
 			}
 			p_DrawImg(94,(float)(this.m_DPadX),(float)(this.m_DPadY),5.0F);
@@ -4308,7 +4308,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				// Dragging needs exactly one finger; a second finger switches to resizing.
 				if(p_Button0(94,(float)(this.m_DPadX),(float)(this.m_DPadY),0)!=0 && this.m_td[1]==0){
 					this.m_Set[10]=this.m_tx[0];
-					this.m_Set[11]=(int)((float)(bb_.g_jscrh-this.m_ty[0]));
+					this.m_Set[11]=(int)(bb_.g_jscrh-this.m_ty[0]);
 				}
 				if(this.m_td[1]==0){
 					this.m_e=0;
@@ -4331,12 +4331,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 					this.m_e=1;
 				}
 			}
-			p_SetSize((float)(1.5F*this.m_DPadZ),-3717.0F);
+			p_SetSize(1.5F*this.m_DPadZ,-3717.0F);
 			// The two right-hand buttons mirror the pad across the screen width.
-			if(p_Button(94,(float)((float)(bb_.g_jscrw)-(float)((float)(this.m_DPadX)-(float)(24.0F*this.m_DPadZ))),(float)((float)(this.m_DPadY)-(float)(24.0F*this.m_DPadZ)),0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(this.m_DPadX)-24.0F*this.m_DPadZ),(float)(this.m_DPadY)-24.0F*this.m_DPadZ,0)!=0){
 				this.m_but[10]=1;
 			}
-			if(p_Button(94,(float)((float)(bb_.g_jscrw)-(float)((float)(this.m_DPadX)+(float)(24.0F*this.m_DPadZ))),(float)((float)(this.m_DPadY)+(float)(24.0F*this.m_DPadZ)),0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(this.m_DPadX)+24.0F*this.m_DPadZ),(float)(this.m_DPadY)+24.0F*this.m_DPadZ,0)!=0){
 				this.m_but[11]=1;
 			}
 		}
@@ -4346,24 +4346,24 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			p_SetCol(255.0F,255.0F,255.0F,0.8F);
 			// Tilt is measured from the calibrated level, which the button at 97 resets to the
 			// current reading.
-			this.m_J_AX=(float)(-((float)(this.m_J_AX_Level-bb_input.g_AccelX())));
-			this.m_J_AY=(float)(-((float)(this.m_J_AY_Level-bb_input.g_AccelY())));
+			this.m_J_AX=-(this.m_J_AX_Level-bb_input.g_AccelX());
+			this.m_J_AY=-(this.m_J_AY_Level-bb_input.g_AccelY());
 			// Smoothed a quarter of the way each frame, then snapped when within 0.005.
-			this.m_J_AXU=(float)(this.m_J_AXU-(float)((this.m_J_AXU-this.m_J_AX)/4.0F));
-			this.m_J_AYU=(float)(this.m_J_AYU-(float)((this.m_J_AYU-this.m_J_AY)/4.0F));
-			if(bb_math.g_Abs2((float)(this.m_J_AXU-this.m_J_AX))<0.005F){
+			this.m_J_AXU=this.m_J_AXU-(this.m_J_AXU-this.m_J_AX)/4.0F;
+			this.m_J_AYU=this.m_J_AYU-(this.m_J_AYU-this.m_J_AY)/4.0F;
+			if(bb_math.g_Abs2(this.m_J_AXU-this.m_J_AX)<0.005F){
 				this.m_J_AXU=this.m_J_AX;
 			}
-			if(bb_math.g_Abs2((float)(this.m_J_AYU-this.m_J_AY))<0.005F){
+			if(bb_math.g_Abs2(this.m_J_AYU-this.m_J_AY)<0.005F){
 				this.m_J_AYU=this.m_J_AY;
 			}
-			if(p_Button(97,24.0F,(float)(bb_.g_jscrh-24.0F),7)!=0){
+			if(p_Button(97,24.0F,bb_.g_jscrh-24.0F,7)!=0){
 				this.m_J_AX_Level=bb_input.g_AccelX();
 				this.m_J_AY_Level=bb_input.g_AccelY();
 			}
 			p_SetCol(100.0F,255.0F,100.0F,0.6F);
 			p_SetSize(1.0F,-3717.0F);
-			p_Oval((float)(24.0F+(float)(this.m_J_AXU*20.0F)),(float)((float)(bb_.g_jscrh-24.0F)+(float)(this.m_J_AYU*20.0F)),4.0F,4.0F);
+			p_Oval(24.0F+this.m_J_AXU*20.0F,bb_.g_jscrh-24.0F+this.m_J_AYU*20.0F,4.0F,4.0F);
 		}
 		if(bb_.g_iCadeControls==1){
 			this.m_J_AX=0.0F;
@@ -4374,10 +4374,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(bb_.g_DebugMode==1 && this.m_GameMode!=5){
 			p_ResetDraw();
 			if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){
-				p_Text(16.0F,(float)(0.5F*bb_.g_jscrh),String.valueOf(this.m_fpsra)+":"+String.valueOf(this.m_scaleX)+","+String.valueOf(this.m_scaleY),0.0F,0.0F,0);
+				p_Text(16.0F,0.5F*bb_.g_jscrh,String.valueOf(this.m_fpsra)+":"+String.valueOf(this.m_scaleX)+","+String.valueOf(this.m_scaleY),0.0F,0.0F,0);
 			}
 			if(bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1){
-				p_Text(16.0F,(float)(bb_.g_jscrh-16.0F),String.valueOf(this.m_fpsra)+":"+String.valueOf(this.m_scaleX)+","+String.valueOf(this.m_scaleY),0.0F,0.0F,0);
+				p_Text(16.0F,bb_.g_jscrh-16.0F,String.valueOf(this.m_fpsra)+":"+String.valueOf(this.m_scaleX)+","+String.valueOf(this.m_scaleY),0.0F,0.0F,0);
 			}
 		}
 		p_ShowBadges();
