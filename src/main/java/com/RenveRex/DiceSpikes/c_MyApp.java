@@ -268,7 +268,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		String str=bb_app.g_LoadState();
 		int sum=0;
 		String[] f=bb_std_lang.split(str,"|");
-		int c2=0;
+		int next=0;
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(str);
 		}
@@ -280,14 +280,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				// m_Set[1]=3 and m_Set[2]=5 give a sum of 13.
 				sum+=(m_Set[i]*i);
 			}
-			c2+=25;
-			int c=Integer.parseInt(f[c2].trim());
-			c2+=1;
-			if(sum==c){
+			next+=25;
+			int saved=Integer.parseInt(f[next].trim());
+			next+=1;
+			if(sum==saved){
 				bb_std_lang.print("Settings Loaded");
 			}
 			// A mismatch discards every setting and restores the same defaults p_OnCreate sets.
-			if(sum!=c){
+			if(sum!=saved){
 				bb_std_lang.print("Settings Checksum Invalid");
 				for(int i=0;i<=24;i++){
 					m_Set[i]=0;
@@ -316,23 +316,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			bb_.g_overscan=0;
 		}
 		// badges, packed 32 to a word
-		if(bb_std_lang.length(f)>c2+8){
+		if(bb_std_lang.length(f)>next+8){
 			sum=0;
 			for(int i=0;i<=7;i++){
-				int g=Integer.parseInt(f[c2+i].trim());
+				int g=Integer.parseInt(f[next+i].trim());
 				for(int bit=0;bit<=31;bit++){
 					// Word i holds badges i*32 to i*32+31, with bit 0 first.
 					m_Badge[i*32+bit]=(((g>>bit)&1)!=0);
 				}
 				sum+=g;
 			}
-			c2+=8;
-			int c3=Integer.parseInt(f[c2].trim());
-			c2+=1;
-			if(sum==c3){
+			next+=8;
+			int saved=Integer.parseInt(f[next].trim());
+			next+=1;
+			if(sum==saved){
 				bb_std_lang.print("Badges Loaded");
 			}
-			if(sum!=c3){
+			if(sum!=saved){
 				bb_std_lang.print("Badge Checksum Invalid");
 				for(int bit=0;bit<=255;bit++){
 					m_Badge[bit]=false;
@@ -341,21 +341,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		// highscores for three game types
 		for(int ia=0;ia<=2;ia++){
-			if(bb_std_lang.length(f)>c2+20){
+			if(bb_std_lang.length(f)>next+20){
 				sum=0;
 				for(int h=0;h<=9;h++){
 					// Fields come in pairs: the first goes to m_High[ia*10+h] and the second to
 					// m_High[ia*10+h+30]. They are weighted h+4 and ia+h+3 in the checksum.
-					m_High[ia*10+h]=Integer.parseInt(f[h*2+c2].trim());
+					m_High[ia*10+h]=Integer.parseInt(f[h*2+next].trim());
 					sum+=(m_High[ia*10+h]*(h+4));
-					m_High[ia*10+h+30]=Integer.parseInt(f[h*2+c2+1].trim());
+					m_High[ia*10+h+30]=Integer.parseInt(f[h*2+next+1].trim());
 					sum+=(m_High[ia*10+h+30]*(ia+h+3));
 				}
-				c2+=20;
-				int c22=Integer.parseInt(f[c2].trim());
-				c2+=1;
+				next+=20;
+				int saved=Integer.parseInt(f[next].trim());
+				next+=1;
 				// A bad checksum zeroes only this game type's block.
-				if(sum!=c22){
+				if(sum!=saved){
 					for(int h=0;h<=9;h++){
 						m_High[ia*10+h]=0;
 						m_High[ia*10+h+30]=0;
@@ -494,7 +494,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			m_Orientation=0;
 		}
 		// Vertical overscan is the horizontal overscan scaled by the height-to-width ratio.
-		float rawOverscan=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		float overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		// each sprite entry is 15 floats; negative codes mark rectangles, ellipses and lines
 		if(m_sprtup>0){
 			// m_sprtup counts floats, so it is a multiple of 15. The buffer holds 2500 entries.
@@ -502,20 +502,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				bb_graphics.g_SetAlpha(m_sprt[i+7]);
 				bb_graphics.g_SetColor(m_sprt[i+10],m_sprt[i+11],m_sprt[i+12]);
 				if(m_sprt[i]==-3717.0f){
-					bb_graphics.g_DrawRect(m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+rawOverscan,m_sprt[i+4]*m_scaleX,m_sprt[i+5]*m_scaleY);
+					bb_graphics.g_DrawRect(m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+overscanY,m_sprt[i+4]*m_scaleX,m_sprt[i+5]*m_scaleY);
 				}else{
 					if(m_sprt[i]==-3716.0f){
-						bb_graphics.g_DrawEllipse(m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+rawOverscan,m_sprt[i+4]*m_scaleX,m_sprt[i+5]*m_scaleY);
+						bb_graphics.g_DrawEllipse(m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+overscanY,m_sprt[i+4]*m_scaleX,m_sprt[i+5]*m_scaleY);
 					}else{
 						if(m_sprt[i]==-3715.0f){
-							bb_graphics.g_DrawLine(m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+rawOverscan,m_sprt[i+4]*m_scaleX+bb_.g_overscan,m_sprt[i+5]*m_scaleY+rawOverscan);
+							bb_graphics.g_DrawLine(m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+overscanY,m_sprt[i+4]*m_scaleX+bb_.g_overscan,m_sprt[i+5]*m_scaleY+overscanY);
 						}else{
 							// Any other value of -1 or below is not drawn.
 							if(m_sprt[i]>-1.0f){
 								if(m_img[(int)(m_sprt[i])]!=null){
 									// m_J_RetinaD cancels the retina enlargement, so -hd art draws
 									// at the same size as standard art.
-									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[i])],m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+rawOverscan,m_sprt[i+3],m_sprt[i+4]*m_scaleX*m_J_RetinaD,m_sprt[i+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[i+6]));
+									bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[i])],m_sprt[i+1]*m_scaleX+bb_.g_overscan,m_sprt[i+2]*m_scaleY+overscanY,m_sprt[i+3],m_sprt[i+4]*m_scaleX*m_J_RetinaD,m_sprt[i+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[i+6]));
 								}
 							}
 						}
@@ -1264,7 +1264,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		t_s=t_s+String.valueOf(t_n);
 		return bb_std_lang.slice(t_s,-t_z);
 	}
-	public final int p_Text(float t_x,float t_y,String t_text,float t_align,float t_space,int t_they){
+	public final int p_Text(float t_x,float t_y,String t_text,float t_align,float t_space,int t_fontOffset){
 		// The leading space is counted as a glyph with index 0. It is never drawn but still
 		// advances, which is why a new line adds one advance across below.
 		t_text=" "+t_text;
@@ -1429,7 +1429,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			}
 			// Only glyph frames 1..127 are drawn. Spaces and negative codes only move the pen.
 			if(t_n4>0 && t_n4<128){
-				p_DrawImg(t_they+m_J_Font,t_sxx,t_syy,t_n4);
+				p_DrawImg(t_fontOffset+m_J_Font,t_sxx,t_syy,t_n4);
 			}
 			if(t_n4>-32){
 				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
@@ -1438,9 +1438,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		return 0;
 	}
-	public final int p_SetRot(float t_mes){
+	public final int p_SetRot(float t_angle){
 		// Rotation is stored negated.
-		m_J_Rot=-t_mes;
+		m_J_Rot=-t_angle;
 		return 0;
 	}
 	public final int p_MouseIn_Radius(float t_fx,float t_fy,float t_fw,float t_fh){
@@ -2050,9 +2050,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             while(m_n<=10){
                 p_Ink(m_n,1.0f);
                 p_Alpha(0.3f);
-                float offsetX2=(bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-150.0f)+(float)(Math.sin(((float)(m_credscrB)+(-m_credscrA/16.0f)+(float)(m_n*6))*4.0f*bb_std_lang.D2R))*100.0f;
-                float offsetY2=bb_.g_jscrh/2.0f+(-(float)(Math.cos(((float)(m_credscrB)+(-m_credscrA/16.0f)+(float)(m_n*6))*4.0f*bb_std_lang.D2R)))*100.0f;
-                p_Oval(offsetX2,offsetY2,32.0f,32.0f);
+                float ovalX=(bb_.g_jscrw-m_BarWide)+(bb_.g_jscrw-150.0f)+(float)(Math.sin(((float)(m_credscrB)+(-m_credscrA/16.0f)+(float)(m_n*6))*4.0f*bb_std_lang.D2R))*100.0f;
+                float ovalY=bb_.g_jscrh/2.0f+(-(float)(Math.cos(((float)(m_credscrB)+(-m_credscrA/16.0f)+(float)(m_n*6))*4.0f*bb_std_lang.D2R)))*100.0f;
+                p_Oval(ovalX,ovalY,32.0f,32.0f);
                 m_n+=1;
             }
             // Any of keys 10..13 or any mouse press closes the panel, once both latches are clear.
@@ -2062,12 +2062,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                 m_kdis=1;
                 m_mdis=1;
             }
-            float offsetX3=(bb_.g_jscrw-m_BarWide)+bb_.g_jscrw*0.3f;
-            float offsetY3=bb_.g_jscrh-64.0f;
+            float codedInX=(bb_.g_jscrw-m_BarWide)+bb_.g_jscrw*0.3f;
+            float codedInY=bb_.g_jscrh-64.0f;
             p_ResetDraw();
-            p_DrawImg(95,offsetX3,offsetY3,12.0f);
-            p_Text(offsetX3+32.0f,offsetY3+16.0f,"Coded in",0.0f,0.0f,0);
-            p_Text(offsetX3+32.0f,offsetY3+28.0f,"Monkey-X.com",0.0f,0.0f,0);
+            p_DrawImg(95,codedInX,codedInY,12.0f);
+            p_Text(codedInX+32.0f,codedInY+16.0f,"Coded in",0.0f,0.0f,0);
+            p_Text(codedInX+32.0f,codedInY+28.0f,"Monkey-X.com",0.0f,0.0f,0);
         }
         return 0;
     }
@@ -3445,11 +3445,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(m_Ending>0){
 			m_kdis=1;
 			m_mdis=1;
-			float t_floaty=(float)(m_Ending)/40.0f;
-			if(t_floaty>0.7f){
-				t_floaty=0.7f;
+			float t_darkness=(float)(m_Ending)/40.0f;
+			if(t_darkness>0.7f){
+				t_darkness=0.7f;
 			}
-			p_SetCol(0.0f,0.0f,0.0f,t_floaty);
+			p_SetCol(0.0f,0.0f,0.0f,t_darkness);
 			p_Rect(-1.0f,-1.0f,bb_.g_jscrw+2.0f,bb_.g_jscrh+2.0f);
 			// The bars slide 12 pixels per frame and stop at 45% of screen height.
 			m_y=m_Ending*12;
@@ -3975,7 +3975,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	@Override
 	public final int p_OnUpdate()
 	{
-		float t_o2=0;
+		float t_overscanY=0;
 		int t_fn=0;
 		int t_13=0;
 		int t_fen=0;
@@ -4025,9 +4025,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		this.m_mwx=this.m_mx;
 		this.m_mwy=this.m_my;
 		// Horizontal overscan scaled by the aspect ratio gives the vertical margin.
-		t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+		t_overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
 		this.m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/this.m_scaleX);
-		this.m_my=(int)((bb_input.g_MouseY()-t_o2)/this.m_scaleY);
+		this.m_my=(int)((bb_input.g_MouseY()-t_overscanY)/this.m_scaleY);
 		// On the first frame of a press the previous position equals the current one, so no drag
 		// is seen.
 		if(this.m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -4045,7 +4045,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			if(bb_input.g_TouchDown(t_fn)!=0){
 				this.m_td[t_fn]=1;
 				this.m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/this.m_scaleX);
-				this.m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_o2)/this.m_scaleY);
+				this.m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_overscanY)/this.m_scaleY);
 				this.m_mdAll=1;
 			}
 		}
