@@ -1270,7 +1270,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		t_text=" "+t_text;
 		int t_ww=0;
 		for(int t_i=0;t_i<=t_text.length()-2;t_i=t_i+1){
-			int t_n=(t_text.charAt(t_i)-32)-0;
+			int t_n=t_text.charAt(t_i)-32;
 			float t_ox=.0f;
 			if(t_n==140){
 				t_i=t_i+1;
@@ -1305,7 +1305,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		float t_syy=t_sy;
 		int t_m=0;
 		for(int t_i3=0;t_i3<=t_text.length()-1;t_i3=t_i3+1){
-			int t_n4=(t_text.charAt(t_i3)-32)-0;
+			int t_n4=t_text.charAt(t_i3)-32;
 			float t_ox2=.0f;
 			if(t_n4==140){
 				t_i3=t_i3+1;
@@ -1313,7 +1313,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				// After an escape code, the raw character code (without the -32) picks a glyph
 				// from 96..108. When m_KeyPadMouse is 1, some of these switch to 104, 109 or 110
 				// for the first 200 ms of every 500 ms. When it is 0, 16 is added instead.
-				t_n4=t_text.charAt(t_i3)-0;
+				t_n4=t_text.charAt(t_i3);
 				if(t_n4==74){
 					t_n4=96;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
@@ -2670,7 +2670,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		p_Text(t_cx+432.0f,bb_.g_jscrh-120.0f,"GOAL",1.0f,1.0f,0);
 		p_ResetDraw();
 		m_plr[10]=m_plr[11]+1.0f;
-		m_plr[11]=1.0f-1.0f;
+		m_plr[11]=0.0f;
 		m_n=0;
 		m_plr[16]=0.0f;
 		// move, flip and draw every tile of the 13x4 board
@@ -2682,7 +2682,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				// flip angle, 6 delay before moving, 8 face frame. Rows are 50 tiles apart though
 				// only 13 are used, so col 12 row 3 ends at float 1629.
 				m_i=((m_y*50)+m_x)*10;
-				if(m_plr[15]==1.0f-1.0f){
+				if(m_plr[15]==0.0f){
 					m_dx=(float)(m_x*32)+t_cx;
 					m_dy=(float)(m_y*48)+t_cy;
 					m_grid[m_i+3]=m_dx;
@@ -2710,7 +2710,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				m_l=1;
 				if(bb_math.g_Abs2(m_grid[m_i+1]-m_grid[m_i+3])>1.0f || bb_math.g_Abs2(m_grid[m_i+2]-m_grid[m_i+4])>1.0f){
 					m_plr[16]=1.0f;
-					m_l=1-1;
+					m_l=0;
 				}
 				m_dx=m_grid[m_i+1];
 				m_dy=m_grid[m_i+2];
@@ -2900,9 +2900,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				m_plr[20]=3.0f;
 			}
 			if(bb_math.g_Abs2(m_ControlX)<0.3f && bb_math.g_Abs2(m_ControlY)<0.3f && m_mdAll==0){
-				m_plr[31]=1.0f-1.0f;
+				m_plr[31]=0.0f;
 			}
-			m_plr[46]=1.0f-1.0f;
+			m_plr[46]=0.0f;
 		}
 		// landed: flip the tile and check whether it is safe or a spike
 		if(m_plr[20]==3.0f){
@@ -2921,7 +2921,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 					// Frames 4 to 7 are safe, 8 to 11 are spikes; the check waits for the 30-frame
 					// count in m_plr[45].
 					if(m_grid[m_i+8]>3.0f && m_grid[m_i+8]<8.0f){
-						m_plr[20]=1.0f-1.0f;
+						m_plr[20]=0.0f;
 						p_PlaySFX(3,1.0f,1.0f,0.0f);
 						if(m_plr[46]==1.0f){
 							m_Score+=50;
@@ -3331,7 +3331,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		// Drops the first 21 draws after seeding.
 		for(int i=0;i<=20;i=i+1){
-			int jnk=(int)(bb_random.g_Rnd2(0.0f,10.0f));
+			bb_random.g_Rnd2(0.0f,10.0f);
 		}
 		return 0;
 	}
