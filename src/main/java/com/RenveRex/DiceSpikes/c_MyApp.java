@@ -3977,7 +3977,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	{
 		float t_overscanY=0;
 		int t_fn=0;
-		int t_13=0;
+		int t_chr=0;
 		int t_fen=0;
 		float t_fw=0;
 		// Advances a fixed 16.67 ms per update, which is 1000 over 60 frames, wrapping at 1000.
@@ -4082,30 +4082,29 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		// While the loader runs, no mode logic or overlay easing happens.
 		if(this.m_J_Loader==0){
-			t_13=this.m_GameMode;
-			if(t_13==1){
+			if(this.m_GameMode==1){
 				p_Menu();
 			}else{
 				// Mode 2 builds the menu once and then moves on to mode 1.
-				if(t_13==2){
+				if(this.m_GameMode==2){
 					p_LoadMenu();
 					p_PlaySFX(96,1.0F,1.0F,0.0F);
 					this.m_GameMode=1;
 				}else{
-					if(t_13==4){
+					if(this.m_GameMode==4){
 						p_OuyaQuit();
 					}else{
-						if(t_13==5){
+						if(this.m_GameMode==5){
 							p_WaitStart(0);
 						}else{
-							if(t_13==10){
+							if(this.m_GameMode==10){
 								// Pausing stops p_Game but p_InGame still runs.
 								if(this.m_Paused==0){
 									p_Game();
 								}
 								p_InGame();
 							}else{
-								if(t_13==11){
+								if(this.m_GameMode==11){
 									p_LoadGame();
 								}
 							}
@@ -4155,77 +4154,77 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				// and its release letter sets 0.
 				this.m_a=bb_input.g_GetChar();
 				if(this.m_a>0){
-					t_13=this.m_a;
-					if(String.valueOf((char)t_13).compareTo("W")==0 || String.valueOf((char)t_13).compareTo("w")==0){
+					t_chr=this.m_a;
+					if(String.valueOf((char)t_chr).compareTo("W")==0 || String.valueOf((char)t_chr).compareTo("w")==0){
 						this.m_but[0]=2;
 					}else{
-						if(String.valueOf((char)t_13).compareTo("E")==0 || String.valueOf((char)t_13).compareTo("e")==0){
+						if(String.valueOf((char)t_chr).compareTo("E")==0 || String.valueOf((char)t_chr).compareTo("e")==0){
 							this.m_but[0]=0;
 						}else{
-							if(String.valueOf((char)t_13).compareTo("X")==0 || String.valueOf((char)t_13).compareTo("x")==0){
+							if(String.valueOf((char)t_chr).compareTo("X")==0 || String.valueOf((char)t_chr).compareTo("x")==0){
 								this.m_but[8]=2;
 							}else{
-								if(String.valueOf((char)t_13).compareTo("Z")==0 || String.valueOf((char)t_13).compareTo("z")==0){
+								if(String.valueOf((char)t_chr).compareTo("Z")==0 || String.valueOf((char)t_chr).compareTo("z")==0){
 									this.m_but[8]=0;
 								}else{
-									if(String.valueOf((char)t_13).compareTo("A")==0 || String.valueOf((char)t_13).compareTo("a")==0){
+									if(String.valueOf((char)t_chr).compareTo("A")==0 || String.valueOf((char)t_chr).compareTo("a")==0){
 										this.m_but[3]=2;
 									}else{
-										if(String.valueOf((char)t_13).compareTo("Q")==0 || String.valueOf((char)t_13).compareTo("q")==0){
+										if(String.valueOf((char)t_chr).compareTo("Q")==0 || String.valueOf((char)t_chr).compareTo("q")==0){
 											this.m_but[3]=0;
 										}else{
-											if(String.valueOf((char)t_13).compareTo("D")==0 || String.valueOf((char)t_13).compareTo("d")==0){
+											if(String.valueOf((char)t_chr).compareTo("D")==0 || String.valueOf((char)t_chr).compareTo("d")==0){
 												this.m_but[5]=2;
 											}else{
-												if(String.valueOf((char)t_13).compareTo("C")==0 || String.valueOf((char)t_13).compareTo("c")==0){
+												if(String.valueOf((char)t_chr).compareTo("C")==0 || String.valueOf((char)t_chr).compareTo("c")==0){
 													this.m_but[5]=0;
 												}else{
-													if(String.valueOf((char)t_13).compareTo("Y")==0 || String.valueOf((char)t_13).compareTo("y")==0){
+													if(String.valueOf((char)t_chr).compareTo("Y")==0 || String.valueOf((char)t_chr).compareTo("y")==0){
 														this.m_but[13]=2;
 													}else{
-														if(String.valueOf((char)t_13).compareTo("T")==0 || String.valueOf((char)t_13).compareTo("t")==0){
+														if(String.valueOf((char)t_chr).compareTo("T")==0 || String.valueOf((char)t_chr).compareTo("t")==0){
 															this.m_but[13]=0;
 														}else{
-															if(String.valueOf((char)t_13).compareTo("U")==0 || String.valueOf((char)t_13).compareTo("u")==0){
+															if(String.valueOf((char)t_chr).compareTo("U")==0 || String.valueOf((char)t_chr).compareTo("u")==0){
 																this.m_but[14]=2;
 															}else{
-																if(String.valueOf((char)t_13).compareTo("F")==0 || String.valueOf((char)t_13).compareTo("f")==0){
+																if(String.valueOf((char)t_chr).compareTo("F")==0 || String.valueOf((char)t_chr).compareTo("f")==0){
 																	this.m_but[14]=0;
 																}else{
-																	if(String.valueOf((char)t_13).compareTo("I")==0 || String.valueOf((char)t_13).compareTo("i")==0){
+																	if(String.valueOf((char)t_chr).compareTo("I")==0 || String.valueOf((char)t_chr).compareTo("i")==0){
 																		this.m_but[15]=2;
 																	}else{
-																		if(String.valueOf((char)t_13).compareTo("M")==0 || String.valueOf((char)t_13).compareTo("m")==0){
+																		if(String.valueOf((char)t_chr).compareTo("M")==0 || String.valueOf((char)t_chr).compareTo("m")==0){
 																			this.m_but[15]=0;
 																		}else{
-																			if(String.valueOf((char)t_13).compareTo("O")==0 || String.valueOf((char)t_13).compareTo("o")==0){
+																			if(String.valueOf((char)t_chr).compareTo("O")==0 || String.valueOf((char)t_chr).compareTo("o")==0){
 																				this.m_but[16]=2;
 																			}else{
-																				if(String.valueOf((char)t_13).compareTo("G")==0 || String.valueOf((char)t_13).compareTo("g")==0){
+																				if(String.valueOf((char)t_chr).compareTo("G")==0 || String.valueOf((char)t_chr).compareTo("g")==0){
 																					this.m_but[16]=0;
 																				}else{
-																					if(String.valueOf((char)t_13).compareTo("H")==0 || String.valueOf((char)t_13).compareTo("h")==0){
+																					if(String.valueOf((char)t_chr).compareTo("H")==0 || String.valueOf((char)t_chr).compareTo("h")==0){
 																						this.m_but[10]=2;
 																					}else{
-																						if(String.valueOf((char)t_13).compareTo("R")==0 || String.valueOf((char)t_13).compareTo("r")==0){
+																						if(String.valueOf((char)t_chr).compareTo("R")==0 || String.valueOf((char)t_chr).compareTo("r")==0){
 																							this.m_but[10]=0;
 																						}else{
-																							if(String.valueOf((char)t_13).compareTo("J")==0 || String.valueOf((char)t_13).compareTo("j")==0){
+																							if(String.valueOf((char)t_chr).compareTo("J")==0 || String.valueOf((char)t_chr).compareTo("j")==0){
 																								this.m_but[11]=2;
 																							}else{
-																								if(String.valueOf((char)t_13).compareTo("N")==0 || String.valueOf((char)t_13).compareTo("n")==0){
+																								if(String.valueOf((char)t_chr).compareTo("N")==0 || String.valueOf((char)t_chr).compareTo("n")==0){
 																									this.m_but[11]=0;
 																								}else{
-																									if(String.valueOf((char)t_13).compareTo("K")==0 || String.valueOf((char)t_13).compareTo("k")==0){
+																									if(String.valueOf((char)t_chr).compareTo("K")==0 || String.valueOf((char)t_chr).compareTo("k")==0){
 																										this.m_but[12]=2;
 																									}else{
-																										if(String.valueOf((char)t_13).compareTo("P")==0 || String.valueOf((char)t_13).compareTo("p")==0){
+																										if(String.valueOf((char)t_chr).compareTo("P")==0 || String.valueOf((char)t_chr).compareTo("p")==0){
 																											this.m_but[12]=0;
 																										}else{
-																											if(String.valueOf((char)t_13).compareTo("L")==0 || String.valueOf((char)t_13).compareTo("l")==0){
+																											if(String.valueOf((char)t_chr).compareTo("L")==0 || String.valueOf((char)t_chr).compareTo("l")==0){
 																												this.m_but[17]=2;
 																											}else{
-																												if(String.valueOf((char)t_13).compareTo("V")==0 || String.valueOf((char)t_13).compareTo("v")==0){
+																												if(String.valueOf((char)t_chr).compareTo("V")==0 || String.valueOf((char)t_chr).compareTo("v")==0){
 																													this.m_but[17]=0;
 																												}
 																											}
