@@ -2115,22 +2115,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		public final int p_OuyaQuit()
 		{
-			p_CLS2D(220.0f,220.0f,200.0f,0.0f-1.0f);
-			p_SetCol(0.0f,0.0f,128.0f,0.0f-3717.0f);
+			p_CLS2D(220.0f,220.0f,200.0f,-1.0f);
+			p_SetCol(0.0f,0.0f,128.0f,-3717.0f);
 			p_Rect(32.0f,32.0f,bb_.g_jscrw-64.0f,bb_.g_jscrh-64.0f);
 			p_SetCol(255.0f,0.0f,0.0f,0.4f);
 			p_Oval(bb_.g_jscrw-48.0f,bb_.g_jscrh-16.0f,3.0f,3.0f);
 			p_Oval(bb_.g_jscrw-48.0f,bb_.g_jscrh-16.0f,2.0f,2.0f);
 			p_Oval(bb_.g_jscrw-49.0f,bb_.g_jscrh-17.0f,1.0f,1.0f);
-			p_SetSize(3.0f,0.0f-3717.0f);
+			p_SetSize(3.0f,-3717.0f);
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
-			p_SetSize(2.0f,0.0f-3717.0f);
+			p_SetSize(2.0f,-3717.0f);
 			m_x=64;
 			m_y=(int)(bb_.g_jscrh*0.3f);
-			p_SetSize(3.0f,0.0f-3717.0f);
+			p_SetSize(3.0f,-3717.0f);
 			p_Text((float)m_x,(float)m_y,"Unexpected Quit",0.0f,1.0f,0);
 			m_y=m_y+36;
-			p_SetSize(2.0f,0.0f-3717.0f);
+			p_SetSize(2.0f,-3717.0f);
 			p_Text((float)m_x,(float)m_y,"The player is trying to quit",0.0f,1.0f,0);
 			m_y=m_y+20;
 			p_Text((float)m_x,(float)m_y,"without using the lovely",0.0f,1.0f,0);
@@ -2161,7 +2161,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		public final int p_WaitStart(int t_fn)
 		{
-			p_DoBG(0,0,0,0.0f-123.0f);
+			p_DoBG(0,0,0,-123.0f);
 			// The smaller screen side is used so the rings fit on both orientations.
 			m_u=(int)(bb_.g_jscrw);
 			if(bb_.g_jscrh<bb_.g_jscrw){
@@ -2177,7 +2177,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				}
 			}
 			p_ResetDraw();
-			p_SetSize(2.0f,0.0f-3717.0f);
+			p_SetSize(2.0f,-3717.0f);
 			p_DrawImg(93,bb_.g_jscrw*0.5f,bb_.g_jscrh*0.48f,0.0f);
 			p_ResetDraw();
 			if(t_fn==1){
@@ -2191,7 +2191,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				}
 			}
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
-			p_SetSize(1.0f,0.0f-3717.0f);
+			p_SetSize(1.0f,-3717.0f);
 			p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-32.0f,"Loading...",1.0f,1.0f,0);
 			// A call with t_fn 0 is the last one: it leaves the loading screen, reloads and sets
 			// 60 updates per second.
@@ -2296,26 +2296,26 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				}
 				m_ControlX=m_ControlX2;
 			}
-			if(m_ControlX<0.0f-1.0f){
-				m_ControlX=0.0f-1.0f;
+			if(m_ControlX<-1.0f){
+				m_ControlX=-1.0f;
 			}
 			if(m_ControlX>1.0f){
 				m_ControlX=1.0f;
 			}
-			if(m_ControlY<0.0f-1.0f){
-				m_ControlY=0.0f-1.0f;
+			if(m_ControlY<-1.0f){
+				m_ControlY=-1.0f;
 			}
 			if(m_ControlY>1.0f){
 				m_ControlY=1.0f;
 			}
-			if(m_ControlX2<0.0f-1.0f){
-				m_ControlX2=0.0f-1.0f;
+			if(m_ControlX2<-1.0f){
+				m_ControlX2=-1.0f;
 			}
 			if(m_ControlX2>1.0f){
 				m_ControlX2=1.0f;
 			}
-			if(m_ControlY2<0.0f-1.0f){
-				m_ControlY2=0.0f-1.0f;
+			if(m_ControlY2<-1.0f){
+				m_ControlY2=-1.0f;
 			}
 			if(m_ControlY2>1.0f){
 				m_ControlY2=1.0f;
@@ -2336,15 +2336,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		public final int p_Reseat()
 		{
-			m_plr[1]=0.0f-1.0f;
+			m_plr[1]=-1.0f;
 			m_plr[2]=(float)(p_Rand(0.0f,3.0f));
 			m_plr[3]=0.0f;
 			m_plr[4]=0.0f;
 			m_plr[16]=1.0f;
 			m_plr[20]=0.0f;
 			m_plr[28]=0.0f;
-			m_plr[25]=0.0f-100.0f;
-			m_plr[26]=0.0f-100.0f;
+			m_plr[25]=-100.0f;
+			m_plr[26]=-100.0f;
 			return 0;
 		}
 		public final int p_Redeal()
@@ -2379,7 +2379,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 					// Every cell starts at bottom centre, 64 pixels below the screen, while +3 and
 					// +4 hold its laid-out place.
 					m_grid[m_i+2]=bb_.g_jscrh+64.0f;
-					m_grid[m_i+5]=0.0f-180.0f;
+					m_grid[m_i+5]=-180.0f;
 					// The value grows by 6 per step along the diagonal. Example: x=2, y=1 gives
 					// 18.
 					m_grid[m_i+6]=(float)((m_y+m_x)*6);
@@ -2426,7 +2426,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 						m_Part[t_ID2+3]=m_Part[t_ID2+3]*0.98f;
 						m_Part[t_ID2+4]=m_Part[t_ID2+4]+0.2f;
 						if(m_Part[t_ID2+2]>m_Part[t_ID2+5]){
-							m_Part[t_ID2+4]=bb_random.g_Rnd2(0.0f-3.0f,0.0f-1.0f);
+							m_Part[t_ID2+4]=bb_random.g_Rnd2(-3.0f,-1.0f);
 						}
 					}
 					p_Alpha(m_Part[t_ID2+7]);
@@ -2435,7 +2435,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 					if(m_Part[t_ID2+7]>1.0f){
 						p_Alpha(1.0f);
 					}
-					p_SetSize(t_fz,0.0f-3717.0f);
+					p_SetSize(t_fz,-3717.0f);
 					m_J_R=255.0f;
 					m_J_G=255.0f;
 					m_J_B=255.0f;
