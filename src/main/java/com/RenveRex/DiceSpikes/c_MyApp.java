@@ -1304,85 +1304,85 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		float t_sxx=t_sx;
 		float t_syy=t_sy;
 		int t_m=0;
-		for(int t_i3=0;t_i3<=t_text.length()-1;t_i3=t_i3+1){
-			int t_n4=t_text.charAt(t_i3)-32;
-			float t_ox2=.0f;
-			if(t_n4==140){
-				t_i3=t_i3+1;
-				t_ox2=4.0f;
+		for(int t_i=0;t_i<=t_text.length()-1;t_i=t_i+1){
+			int t_n=t_text.charAt(t_i)-32;
+			float t_ox=.0f;
+			if(t_n==140){
+				t_i=t_i+1;
+				t_ox=4.0f;
 				// After an escape code, the raw character code (without the -32) picks a glyph
 				// from 96..108. When m_KeyPadMouse is 1, some of these switch to 104, 109 or 110
 				// for the first 200 ms of every 500 ms. When it is 0, 16 is added instead.
-				t_n4=t_text.charAt(t_i3);
-				if(t_n4==74){
-					t_n4=96;
+				t_n=t_text.charAt(t_i);
+				if(t_n==74){
+					t_n=96;
 					if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-						t_n4=109;
+						t_n=109;
 					}
 				}else{
-					if(t_n4==75){
-						t_n4=97;
+					if(t_n==75){
+						t_n=97;
 						if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-							t_n4=109;
+							t_n=109;
 						}
 					}else{
-						if(t_n4==76){
-							t_n4=98;
+						if(t_n==76){
+							t_n=98;
 							if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-								t_n4=109;
+								t_n=109;
 							}
 						}else{
-							if(t_n4==73){
-								t_n4=99;
+							if(t_n==73){
+								t_n=99;
 								if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-									t_n4=109;
+									t_n=109;
 								}
 							}else{
-								if(t_n4==85){
-									t_n4=100;
-									t_ox2=6.0f;
+								if(t_n==85){
+									t_n=100;
+									t_ox=6.0f;
 									if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-										t_n4=110;
+										t_n=110;
 									}
 								}else{
-									if(t_n4==79){
-										t_n4=101;
-										t_ox2=6.0f;
+									if(t_n==79){
+										t_n=101;
+										t_ox=6.0f;
 										if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-											t_n4=110;
+											t_n=110;
 										}
 									}else{
-										if(t_n4==81){
-											t_n4=102;
+										if(t_n==81){
+											t_n=102;
 										}else{
-											if(t_n4==69){
-												t_n4=103;
+											if(t_n==69){
+												t_n=103;
 											}else{
-												if(t_n4==70){
-													t_n4=104;
+												if(t_n==70){
+													t_n=104;
 												}else{
-													if(t_n4==87){
-														t_n4=105;
+													if(t_n==87){
+														t_n=105;
 														if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-															t_n4=104;
+															t_n=104;
 														}
 													}else{
-														if(t_n4==83){
-															t_n4=106;
+														if(t_n==83){
+															t_n=106;
 															if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-																t_n4=104;
+																t_n=104;
 															}
 														}else{
-															if(t_n4==65){
-																t_n4=107;
+															if(t_n==65){
+																t_n=107;
 																if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-																	t_n4=104;
+																	t_n=104;
 																}
 															}else{
-																if(t_n4==68){
-																	t_n4=108;
+																if(t_n==68){
+																	t_n=108;
 																	if(bb_app.g_Millisecs()%500<200 && m_KeyPadMouse==1){
-																		t_n4=104;
+																		t_n=104;
 																	}
 																}
 															}
@@ -1398,42 +1398,42 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 					}
 				}
 				if(m_KeyPadMouse==0){
-					t_n4=t_n4+16;
+					t_n=t_n+16;
 				}
 			}
-			if(t_n4==77 || t_n4==87){
-				t_ox2=2.0f;
+			if(t_n==77 || t_n==87){
+				t_ox=2.0f;
 			}
-			if(t_n4==45 || t_n4==55){
-				t_ox2=1.0f;
+			if(t_n==45 || t_n==55){
+				t_ox=1.0f;
 			}
-			if(t_n4==70 || t_n4==73 || t_n4==76){
-				t_ox2=-3.0f;
+			if(t_n==70 || t_n==73 || t_n==76){
+				t_ox=-3.0f;
 			}
-			if(t_n4==83 || t_n4==74 || t_n4==75 || t_n4==82 || t_n4==84 || t_n4==78 || t_n4==90){
-				t_ox2=-1.0f;
+			if(t_n==83 || t_n==74 || t_n==75 || t_n==82 || t_n==84 || t_n==78 || t_n==90){
+				t_ox=-1.0f;
 			}
 			// a literal "\n" in the text starts a new line
-			if(t_text.charAt(t_i3)=='\\' && t_i3+1<t_text.length() && t_text.charAt(t_i3+1)=='n'){
-				t_i3=t_i3+1;
+			if(t_text.charAt(t_i)=='\\' && t_i+1<t_text.length() && t_text.charAt(t_i+1)=='n'){
+				t_i=t_i+1;
 				// -32 suppresses both drawing and the advance for the "\n" pair. The pen restarts
 				// from the block origin, t_m line heights down.
-				t_n4=-32;
+				t_n=-32;
 				t_m=t_m+1;
 				t_sxx=t_bcx;
 				t_syy=t_bcy;
-				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox2)*m_J_Scale_Y*(float)(t_m));
-				t_syy=t_syy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox2)*m_J_Scale_Y*(float)(t_m));
-				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
-				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
+				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox)*m_J_Scale_Y*(float)(t_m));
+				t_syy=t_syy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3+1])+t_ox)*m_J_Scale_Y*(float)(t_m));
+				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox)*m_J_Scale_X);
+				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox)*m_J_Scale_X);
 			}
 			// Only glyph frames 1..127 are drawn. Spaces and negative codes only move the pen.
-			if(t_n4>0 && t_n4<128){
-				p_DrawImg(t_fontOffset+m_J_Font,t_sxx,t_syy,t_n4);
+			if(t_n>0 && t_n<128){
+				p_DrawImg(t_fontOffset+m_J_Font,t_sxx,t_syy,t_n);
 			}
-			if(t_n4>-32){
-				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
-				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox2)*m_J_Scale_X);
+			if(t_n>-32){
+				t_sxx=t_sxx+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox)*m_J_Scale_X);
+				t_syy=t_syy-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)(m_imgd[m_J_Font*3])+t_ox)*m_J_Scale_X);
 			}
 		}
 		return 0;
@@ -2408,59 +2408,59 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			p_ResetDraw();
 			// The loop is inclusive, so 251 slots of 10 floats are walked. Slot 0 holds the type,
 			// and 0 marks a free slot.
-			for(int t_apart=0;t_apart<=m_MostParticles;t_apart=t_apart+1){
-				int t_ID2=t_apart*10;
-				if(m_Part[t_ID2]>0.0f){
-					m_Part[t_ID2+1]=m_Part[t_ID2+1]+m_Part[t_ID2+3];
-					m_Part[t_ID2+2]=m_Part[t_ID2+2]+m_Part[t_ID2+4];
-					m_Part[t_ID2+5]=m_Part[t_ID2+5]+m_Part[t_ID2+6];
-					p_SetRot(m_Part[t_ID2+5]);
-					if(m_Part[t_ID2]==99.0f){
+			for(int t_particle=0;t_particle<=m_MostParticles;t_particle=t_particle+1){
+				int t_rec=t_particle*10;
+				if(m_Part[t_rec]>0.0f){
+					m_Part[t_rec+1]=m_Part[t_rec+1]+m_Part[t_rec+3];
+					m_Part[t_rec+2]=m_Part[t_rec+2]+m_Part[t_rec+4];
+					m_Part[t_rec+5]=m_Part[t_rec+5]+m_Part[t_rec+6];
+					p_SetRot(m_Part[t_rec+5]);
+					if(m_Part[t_rec]==99.0f){
 						p_SetRot(0.0f);
 					}
-					if(m_Part[t_ID2]==2.0f){
-						m_Part[t_ID2+3]=m_Part[t_ID2+3]*0.95f;
-						m_Part[t_ID2+4]=m_Part[t_ID2+4]+0.2f;
+					if(m_Part[t_rec]==2.0f){
+						m_Part[t_rec+3]=m_Part[t_rec+3]*0.95f;
+						m_Part[t_rec+4]=m_Part[t_rec+4]+0.2f;
 					}
-					if(m_Part[t_ID2]==3.0f){
-						m_Part[t_ID2+3]=m_Part[t_ID2+3]*0.98f;
-						m_Part[t_ID2+4]=m_Part[t_ID2+4]+0.2f;
-						if(m_Part[t_ID2+2]>m_Part[t_ID2+5]){
-							m_Part[t_ID2+4]=bb_random.g_Rnd2(-3.0f,-1.0f);
+					if(m_Part[t_rec]==3.0f){
+						m_Part[t_rec+3]=m_Part[t_rec+3]*0.98f;
+						m_Part[t_rec+4]=m_Part[t_rec+4]+0.2f;
+						if(m_Part[t_rec+2]>m_Part[t_rec+5]){
+							m_Part[t_rec+4]=bb_random.g_Rnd2(-3.0f,-1.0f);
 						}
 					}
-					p_Alpha(m_Part[t_ID2+7]);
+					p_Alpha(m_Part[t_rec+7]);
 					// Alpha above 1 is drawn opaque, so the excess acts as a hold time. Example:
 					// 1.5 stays opaque for about 50 frames.
-					if(m_Part[t_ID2+7]>1.0f){
+					if(m_Part[t_rec+7]>1.0f){
 						p_Alpha(1.0f);
 					}
 					p_SetSize(t_fz,-3717.0f);
 					m_J_R=255.0f;
 					m_J_G=255.0f;
 					m_J_B=255.0f;
-					p_Ink((int)(m_Part[t_ID2+8]),1.0f);
-					if(m_Part[t_ID2]>0.0f && m_Part[t_ID2]<10.0f){
-						p_DrawImg(96,m_Part[t_ID2+1]-m_scrx,m_Part[t_ID2+2]-m_scry,m_Part[t_ID2+9]);
+					p_Ink((int)(m_Part[t_rec+8]),1.0f);
+					if(m_Part[t_rec]>0.0f && m_Part[t_rec]<10.0f){
+						p_DrawImg(96,m_Part[t_rec+1]-m_scrx,m_Part[t_rec+2]-m_scry,m_Part[t_rec+9]);
 					}
-					if(m_Part[t_ID2]==16.0f){
-						p_Ink((int)(m_Part[t_ID2+8]),1.0f);
+					if(m_Part[t_rec]==16.0f){
+						p_Ink((int)(m_Part[t_rec+8]),1.0f);
 						// Type 16 is snapped to a 16-pixel grid.
-						p_Rect(((float)Math.floor((m_Part[t_ID2+1]-m_scrx)/16.0f))*16.0f,((float)Math.floor((m_Part[t_ID2+2]-m_scry)/16.0f))*16.0f,16.0f,16.0f);
+						p_Rect(((float)Math.floor((m_Part[t_rec+1]-m_scrx)/16.0f))*16.0f,((float)Math.floor((m_Part[t_rec+2]-m_scry)/16.0f))*16.0f,16.0f,16.0f);
 					}
-					if(m_Part[t_ID2]==99.0f){
-						p_Text(m_Part[t_ID2+1]-m_scrx,m_Part[t_ID2+2]-m_scry,String.valueOf((int)(m_Part[t_ID2+9])),1.0f,1.0f,0);
+					if(m_Part[t_rec]==99.0f){
+						p_Text(m_Part[t_rec+1]-m_scrx,m_Part[t_rec+2]-m_scry,String.valueOf((int)(m_Part[t_rec+9])),1.0f,1.0f,0);
 					}
 					// Type 4 fades by 0.003 per frame. Type 16 loses both amounts, 0.013, and
 					// every other type loses 0.01.
-					if(m_Part[t_ID2]!=4.0f){
-						m_Part[t_ID2+7]=m_Part[t_ID2+7]-0.01f;
+					if(m_Part[t_rec]!=4.0f){
+						m_Part[t_rec+7]=m_Part[t_rec+7]-0.01f;
 					}
-					if(m_Part[t_ID2]==4.0f || m_Part[t_ID2]==16.0f){
-						m_Part[t_ID2+7]=m_Part[t_ID2+7]-0.003f;
+					if(m_Part[t_rec]==4.0f || m_Part[t_rec]==16.0f){
+						m_Part[t_rec+7]=m_Part[t_rec+7]-0.003f;
 					}
-					if(m_Part[t_ID2+7]<0.0f){
-						m_Part[t_ID2]=0.0f;
+					if(m_Part[t_rec+7]<0.0f){
+						m_Part[t_rec]=0.0f;
 					}
 				}
 			}
@@ -3978,7 +3978,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		float t_overscanY=0;
 		int t_fn=0;
 		int t_chr=0;
-		int t_fen=0;
 		float t_fw=0;
 		// Advances a fixed 16.67 ms per update, which is 1000 over 60 frames, wrapping at 1000.
 		// m_VMills uses the real clock instead.
@@ -4255,9 +4254,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		}
 		// Value 1 lasts one frame and value 2 stays held, so iCade presses persist. Slot 19 is
 		// left out because it is rewritten from the key or joystick hit each frame.
-		for(t_fen=0;t_fen<=18;t_fen=t_fen+1){
-			if(this.m_but[t_fen]==1){
-				this.m_but[t_fen]=0;
+		for(t_fn=0;t_fn<=18;t_fn=t_fn+1){
+			if(this.m_but[t_fn]==1){
+				this.m_but[t_fn]=0;
 			}
 		}
 		// Position is kept 32 px inside the screen, and size stays 8 to 25, giving m_DPadZ 0.8 to
